@@ -85,6 +85,6 @@ public abstract class FragmentLeaderboardBinding extends ViewDataBinding {
     public static FragmentLeaderboardBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must be the root of an inflated fragment_leaderboard layout.
-        return ViewDataBinding.<FragmentLeaderboardBinding>bind(component, view, R.layout.fragment_leaderboard);
+        return (FragmentLeaderboardBinding) ViewDataBinding.bind(component, view, R.layout.fragment_leaderboard);
     }
 }

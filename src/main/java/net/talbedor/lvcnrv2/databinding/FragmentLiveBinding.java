@@ -80,6 +80,6 @@ public abstract class FragmentLiveBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentLiveBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated fragment_live layout.
-        return ViewDataBinding.<FragmentLiveBinding>bind(component, view, R.layout.fragment_live);
+        return (FragmentLiveBinding) ViewDataBinding.bind(component, view, R.layout.fragment_live);
     }
 }

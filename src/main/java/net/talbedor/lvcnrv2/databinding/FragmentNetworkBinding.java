@@ -84,6 +84,6 @@ public abstract class FragmentNetworkBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentNetworkBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated fragment_network layout.
-        return ViewDataBinding.<FragmentNetworkBinding>bind(component, view, R.layout.fragment_network);
+        return (FragmentNetworkBinding) ViewDataBinding.bind(component, view, R.layout.fragment_network);
     }
 }

@@ -84,6 +84,6 @@ public abstract class LeaderboardItemBinding extends ViewDataBinding {
     @Deprecated
     public static LeaderboardItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated leaderboard_item layout.
-        return ViewDataBinding.<LeaderboardItemBinding>bind(component, view, R.layout.leaderboard_item);
+        return (LeaderboardItemBinding) ViewDataBinding.bind(component, view, R.layout.leaderboard_item);
     }
 }

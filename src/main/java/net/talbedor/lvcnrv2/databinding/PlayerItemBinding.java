@@ -1,0 +1,42 @@
+package net.talbedor.lvcnrv2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import net.talbedor.lvcnrv2.R;
+import net.talbedor.lvcnrv2.data.remote.model.Player;
+
+/**
+ * Binding for one player_item row. Its one variable is the Player it shows.
+ */
+@SuppressWarnings("unused")
+public abstract class PlayerItemBinding extends ViewDataBinding {
+    @Bindable
+    protected Player mPlayer;
+
+    protected PlayerItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setPlayer(@Nullable Player player);
+
+    @Nullable
+    public Player getPlayer() {
+        return mPlayer;
+    }
+
+    @NonNull
+    public static PlayerItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // With attachToRoot false, root only supplies layout params. RecyclerView rows need it
+        // detached.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.player_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+}
