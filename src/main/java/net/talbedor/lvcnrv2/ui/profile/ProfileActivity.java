@@ -50,9 +50,7 @@ public class ProfileActivity extends AppCompatActivity {
             error.setVisibility(View.VISIBLE);
         }));
 
-        // A recreated activity keeps its view model, whose subjects already replay the result.
-        if (savedInstanceState == null)
-            viewModel.fetchProfile(getIntent().getStringExtra("player"));
+        viewModel.fetchProfile(getIntent().getStringExtra("player"));
     }
 
     @Override
