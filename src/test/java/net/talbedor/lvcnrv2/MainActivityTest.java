@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
-import java.util.Arrays;
-
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -53,8 +51,7 @@ public class MainActivityTest extends ServedApp {
         assertEquals(R.drawable.background, headerImage(activity));
         assertTrue(screen(activity) instanceof LiveFragment);
 
-        awaitText(activity.findViewById(R.id.a_main_frame), "Bravo");
-        assertTrue(texts(activity.findViewById(R.id.a_main_frame)).containsAll(Arrays.asList("Alpha", "120", "7")));
+        awaitTexts(activity.findViewById(R.id.a_main_frame), "Alpha", "120", "Bravo", "7");
         assertEquals("Online Players: 2", title(activity));
     }
 

@@ -29,10 +29,6 @@ public class ScreensTest extends ServedApp {
         return activity.findViewById(R.id.a_main_frame);
     }
 
-    private static void awaitTexts(View root, String... texts) {
-        await(() -> texts(root).containsAll(asList(texts)));
-    }
-
     @Test
     public void pullToRefreshLoadsOnlinePlayersAgain() throws Exception {
         serve("/players.json", PLAYERS);

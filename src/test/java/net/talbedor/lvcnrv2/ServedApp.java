@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,8 +103,8 @@ public abstract class ServedApp {
         return texts;
     }
 
-    protected static void awaitText(View root, String text) {
-        await(() -> texts(root).contains(text));
+    protected static void awaitTexts(View root, String... texts) {
+        await(() -> texts(root).containsAll(Arrays.asList(texts)));
     }
 
     /** The first view of the type under root, depth first. */
