@@ -23,6 +23,8 @@ import net.talbedor.lvcnrv2.ui.main.MainActivity;
 import net.talbedor.lvcnrv2.ui.network.NetworkFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainActivityTest extends ServedApp {
 
@@ -81,5 +83,21 @@ public class MainActivityTest extends ServedApp {
         activity.onBackPressed();
         await(() -> screen(activity) instanceof NetworkFragment);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void recreationKeepsTheOpenScreenWithItsTitleImageAndBackStack() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        select(controller.get(), R.id.m_navigation_banlist);
+        await(() -> screen(controller.get()) instanceof BansFragment);
+
+        MainActivity activity = controller.recreate().get();
+        await(() -> screen(activity) != null);
+        assertTrue(screen(activity) instanceof BansFragment);
+        assertEquals("Ban list", title(activity));
+        assertEquals(R.drawable.background3, headerImage(activity));
+        assertTrue(((NavigationView) activity.findViewById(R.id.a_main_navigation)).getMenu().findItem(R.id.m_navigation_banlist).isChecked());
+        activity.onBackPressed();
+        await(() -> screen(activity) instanceof LiveFragment);
     }
 }

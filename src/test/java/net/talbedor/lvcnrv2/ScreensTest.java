@@ -19,6 +19,7 @@ import net.talbedor.lvcnrv2.ui.profile.ProfileActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ScreensTest extends ServedApp {
@@ -29,19 +30,28 @@ public class ScreensTest extends ServedApp {
         return activity.findViewById(R.id.a_main_frame);
     }
 
-    @Test
-    public void pullToRefreshLoadsOnlinePlayersAgain() throws Exception {
-        serve("/players.json", PLAYERS);
-        MainActivity activity = startMain();
-        awaitTexts(frame(activity), "Alpha", "120");
-
-        serve("/players.json", "{\"players\": [{\"nickname\": \"Bravo\", \"score\": 5}, {\"nickname\": \"Charlie\", \"score\": 9}]}");
-        SwipeRefreshLayout refresh = activity.findViewById(R.id.f_live_refresh);
+    /** What a pull does: the spinner shows, then the fragment's listener runs. */
+    private static void pull(SwipeRefreshLayout refresh) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        // What a pull does: the spinner shows, then the fragment's listener runs.
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+
+    @Test
+    public void pullToRefreshLoadsOnlinePlayersAgain() throws Exception {
+        MainActivity activity = startMain();
+        String failed = "Could not load online players.\nPlease check your internet connection and try again.";
+        awaitTexts(frame(activity), failed);
+
+        serve("/players.json", PLAYERS);
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.f_live_refresh);
+        pull(refresh);
+        awaitTexts(frame(activity), "Alpha", "120");
+        assertFalse(texts(frame(activity)).contains(failed));
+
+        serve("/players.json", "{\"players\": [{\"nickname\": \"Bravo\", \"score\": 5}, {\"nickname\": \"Charlie\", \"score\": 9}]}");
+        pull(refresh);
         awaitTexts(frame(activity), "Bravo", "5", "Charlie", "9");
         assertFalse(texts(frame(activity)).contains("Alpha"));
         assertEquals("Online Players: 2", title(activity));
@@ -57,10 +67,11 @@ public class ScreensTest extends ServedApp {
     }
 
     @Test
-    public void leaderboardShowsTopPlayersThenThePickedCategory() {
+    public void leaderboardShowsTopPlayersThenThePickedCategoryAlsoAfterRecreation() {
         serve("/topplayer.json", "[{\"name\": \"Alpha\", \"value\": \"5000\"}, {\"name\": \"Bravo\"}]");
         serve("/topcops.json", "[{\"name\": \"Charlie\", \"value\": \"42 arrests\"}]");
-        MainActivity activity = startMain();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         select(activity, R.id.m_navigation_leaderboard);
         awaitTexts(frame(activity), "Alpha", "5000", "Bravo", "Overall Top 2");
         assertEquals("Top Players", title(activity));
@@ -75,6 +86,12 @@ public class ScreensTest extends ServedApp {
         awaitTexts(frame(activity), "Charlie", "42 arrests");
         assertEquals("Top Cops", title(activity));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        int requests = server.getRequestCount();
+        MainActivity recreated = controller.recreate().get();
+        awaitTexts(frame(recreated), "Charlie", "42 arrests");
+        assertEquals("Top Cops", title(recreated));
+        assertEquals(requests, server.getRequestCount());
     }
 
     @Test

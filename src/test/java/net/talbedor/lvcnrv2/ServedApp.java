@@ -23,23 +23,8 @@ import com.google.android.material.navigation.NavigationView;
 import net.talbedor.lvcnrv2.ui.main.MainActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.navigation.NavigationView;
-
-import net.talbedor.lvcnrv2.ui.main.MainActivity;
-
 import okhttp3.mockwebserver.MockResponse;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.navigation.NavigationView;
-
-import net.talbedor.lvcnrv2.ui.main.MainActivity;
-
 import okhttp3.mockwebserver.MockWebServer;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.navigation.NavigationView;
-
-import net.talbedor.lvcnrv2.ui.main.MainActivity;
-
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;

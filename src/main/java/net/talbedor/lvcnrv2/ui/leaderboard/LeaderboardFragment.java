@@ -87,9 +87,20 @@ public class LeaderboardFragment extends Fragment implements LeaderboardAdapter.
         }));
 
         // This view model does not fetch on creation, so the first load starts here. The file and
-        // title match the first entries of the category arrays.
-        mViewModel.fetchLeaderboard("topplayer.json");
-        ((MainActivity) getActivity()).setActionBarTitle("Top Players");
+        // title match the first entries of the category arrays. A recreated view keeps the
+        // category picked before.
+        if (mViewModel.getTitle() == null) {
+            mViewModel.setTitle("Top Players");
+            mViewModel.fetchLeaderboard("topplayer.json");
+        }
+        ((MainActivity) getActivity()).setActionBarTitle(mViewModel.getTitle());
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A recreated view subscribes again in onActivityCreated.
+        disposable.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -132,6 +143,7 @@ public class LeaderboardFragment extends Fragment implements LeaderboardAdapter.
 
                 grid.setOnItemClickListener((parent, view, position, id) -> {
                     mViewModel.fetchLeaderboard(files[position]);
+                    mViewModel.setTitle(names[position]);
                     ((MainActivity) getActivity()).setActionBarTitle(names[position]);
                     ((MainActivity) getActivity()).collapse();
                     // The list callback calls expand() once the new category arrives.

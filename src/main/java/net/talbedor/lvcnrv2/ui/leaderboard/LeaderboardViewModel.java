@@ -27,6 +27,9 @@ public class LeaderboardViewModel extends ViewModel {
     private BehaviorSubject<Boolean> loading;
     private BehaviorSubject<String> error;
 
+    // The title of the category last fetched; null until the first fetch.
+    private String title;
+
     public LeaderboardViewModel() {
         this.apiService = ApiClient.getClient();
         this.disposable = new CompositeDisposable();
@@ -44,10 +47,10 @@ public class LeaderboardViewModel extends ViewModel {
 
 
     /**
-     * Earlier requests are not cancelled by a new call; each result is emitted whenever it
-     * arrives.
+     * A new call cancels the earlier request, so only the latest category's result is emitted.
      */
     public void fetchLeaderboard(String fileName) {
+        disposable.clear();
         // Sent first, so observers hide the previous list and error.
         loading.onNext(true);
         disposable.add(apiService.getLeaderboard(fileName)
@@ -81,5 +84,13 @@ public class LeaderboardViewModel extends ViewModel {
 
     public Observable<String> getError() {
         return error;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

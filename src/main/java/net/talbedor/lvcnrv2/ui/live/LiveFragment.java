@@ -29,8 +29,8 @@ public class LiveFragment extends Fragment implements LiveAdapter.LiveAdapterLis
     private FragmentLiveBinding mDataBinding;
     
     /**
-     * Holds the view-model subscriptions. It is made once per fragment instance and disposed only
-     * in onDestroy.
+     * Holds the view-model subscriptions. It is made once per fragment instance, cleared when the
+     * view is destroyed and disposed in onDestroy.
      */
     public LiveFragment() {
         this.disposable = new CompositeDisposable();
@@ -77,10 +77,11 @@ public class LiveFragment extends Fragment implements LiveAdapter.LiveAdapterLis
             }
         }));
 
-        // A new list also puts the player count in the title, for example "Online Players: 12",
-        // and expands the app bar.
+        // A new list hides an earlier error, puts the player count in the title, for example
+        // "Online Players: 12", and expands the app bar.
         disposable.add(mViewModel.getPlayers().subscribe(list -> {
             mDataBinding.fLiveRefresh.setRefreshing(false);
+            mDataBinding.fLiveError.setVisibility(View.GONE);
             ((LiveAdapter)mDataBinding.fLiveRecycler.getAdapter()).setData(list);
             mDataBinding.fLiveRecycler.setVisibility(View.VISIBLE);
             ((MainActivity) getActivity()).setActionBarTitle("Online Players: " + list.size());
@@ -96,6 +97,13 @@ public class LiveFragment extends Fragment implements LiveAdapter.LiveAdapterLis
             ((MainActivity) getActivity()).setActionBarTitle("Online Players");
             ((MainActivity) getActivity()).collapse();
         }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A recreated view subscribes again in onActivityCreated.
+        disposable.clear();
+        super.onDestroyView();
     }
 
     @Override

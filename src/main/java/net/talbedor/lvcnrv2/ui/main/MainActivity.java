@@ -2,6 +2,7 @@ package net.talbedor.lvcnrv2.ui.main;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -34,6 +35,8 @@ public class MainActivity extends AppCompatActivity {
     private AppBarLayout appBarLayout;
     private CollapsingToolbarLayout collapsingToolbarLayout;
     private KenBurnsView image;
+    // The header image last set, saved with the title so a recreated activity shows both again.
+    private int imageId = R.drawable.background;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,8 +68,8 @@ public class MainActivity extends AppCompatActivity {
 
         NavigationView navigationView = findViewById(R.id.a_main_navigation);
         // Each item replaces the current screen and pushes it onto the back stack, so Back returns
-        // to the previous screen. Title, header image and app bar state are set only here, so Back
-        // leaves them as they were last set.
+        // to the previous screen. Title, header image and app bar state are set here, not on Back,
+        // so Back leaves them as they were last set.
         navigationView.setNavigationItemSelectedListener(menuItem -> {
             switch(menuItem.getItemId()) {
                 case R.id.m_navigation_announcements:
@@ -77,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
 
                     setActionBarTitle("Announcements");
                     collapse();
-                    image.setImageDrawable(getDrawable(R.drawable.background2));
+                    image.setImageDrawable(getDrawable(imageId = R.drawable.background2));
                     menuItem.setChecked(true);
                     mDrawerLayout.closeDrawer(GravityCompat.START);
                     return true;
@@ -89,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
 
                     setActionBarTitle("Ban list");
                     collapse();
-                    image.setImageDrawable(getDrawable(R.drawable.background3));
+                    image.setImageDrawable(getDrawable(imageId = R.drawable.background3));
                     menuItem.setChecked(true);
                     mDrawerLayout.closeDrawer(GravityCompat.START);
                     return true;
@@ -101,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
 
                     setActionBarTitle("Leaderboard");
                     collapse();
-                    image.setImageDrawable(getDrawable(R.drawable.background4));
+                    image.setImageDrawable(getDrawable(imageId = R.drawable.background4));
                     menuItem.setChecked(true);
                     mDrawerLayout.closeDrawer(GravityCompat.START);
                     return true;
@@ -115,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
                     // The live screen also starts collapsed. LiveFragment expands the app bar when
                     // players arrive and keeps it collapsed on error.
                     collapse();
-                    image.setImageDrawable(getDrawable(R.drawable.background));
+                    image.setImageDrawable(getDrawable(imageId = R.drawable.background));
                     menuItem.setChecked(true);
                     mDrawerLayout.closeDrawer(GravityCompat.START);
                     return true;
@@ -127,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
 
                     setActionBarTitle("Network");
                     collapse();
-                    image.setImageDrawable(getDrawable(R.drawable.background5));
+                    image.setImageDrawable(getDrawable(imageId = R.drawable.background5));
                     menuItem.setChecked(true);
                     mDrawerLayout.closeDrawer(GravityCompat.START);
                     return true;
@@ -138,16 +141,28 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // This transaction is not added to the back stack, so Back from the first screen finishes
-        // the activity. It runs on every onCreate, so after recreation a restored fragment is
-        // replaced by a new LiveFragment.
-        mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-        mFragmentTransaction.replace(R.id.a_main_frame, new LiveFragment());
-        mFragmentTransaction.commit();
+        // the activity. After recreation the fragment manager restores the screen and back stack
+        // instead, and the title and header image come from the saved state.
+        if (savedInstanceState == null) {
+            mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+            mFragmentTransaction.replace(R.id.a_main_frame, new LiveFragment());
+            mFragmentTransaction.commit();
+        } else {
+            collapsingToolbarLayout.setTitle(savedInstanceState.getCharSequence("title"));
+            image.setImageDrawable(getDrawable(imageId = savedInstanceState.getInt("image")));
+        }
 
         Bundle params = new Bundle();
         // The version string is fixed here and is logged every time onCreate runs.
         params.putString("version", "3.2");
         FirebaseAnalytics.getInstance(getApplicationContext()).logEvent("app_version", params);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence("title", collapsingToolbarLayout.getTitle());
+        outState.putInt("image", imageId);
     }
 
     @Override

@@ -79,8 +79,15 @@ public class NetworkFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // Subscriptions taken in onActivityCreated are held until the view goes. A recreated view
+        // subscribes again in onActivityCreated.
+        disposable.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
-        // Subscriptions taken in onActivityCreated are held until here.
         disposable.dispose();
         super.onDestroy();
     }
