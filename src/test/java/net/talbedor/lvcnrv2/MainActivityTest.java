@@ -23,7 +23,6 @@ import net.talbedor.lvcnrv2.ui.main.MainActivity;
 import net.talbedor.lvcnrv2.ui.network.NetworkFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 public class MainActivityTest extends ServedApp {
@@ -87,7 +86,7 @@ public class MainActivityTest extends ServedApp {
 
     @Test
     public void recreationKeepsTheOpenScreenWithItsTitleImageAndBackStack() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = controlMain();
         select(controller.get(), R.id.m_navigation_banlist);
         await(() -> screen(controller.get()) instanceof BansFragment);
 

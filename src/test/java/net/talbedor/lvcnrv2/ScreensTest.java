@@ -70,7 +70,7 @@ public class ScreensTest extends ServedApp {
     public void leaderboardShowsTopPlayersThenThePickedCategoryAlsoAfterRecreation() {
         serve("/topplayer.json", "[{\"name\": \"Alpha\", \"value\": \"5000\"}, {\"name\": \"Bravo\"}]");
         serve("/topcops.json", "[{\"name\": \"Charlie\", \"value\": \"42 arrests\"}]");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = controlMain();
         MainActivity activity = controller.get();
         select(activity, R.id.m_navigation_leaderboard);
         awaitTexts(frame(activity), "Alpha", "5000", "Bravo", "Overall Top 2");

@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Points the app's "api.url" setting at a MockWebServer that serves the JSON given to serve(),
@@ -106,8 +107,13 @@ public abstract class ServedApp {
         return null;
     }
 
+    /** MainActivity started, in a controller that can also recreate it. */
+    protected static ActivityController<MainActivity> controlMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
     protected static MainActivity startMain() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return controlMain().get();
     }
 
     /** Picks a drawer item as a tap on it does. */
