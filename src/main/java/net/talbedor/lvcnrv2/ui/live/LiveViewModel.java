@@ -62,18 +62,18 @@ public class LiveViewModel extends ViewModel {
                             // An empty result goes to error instead, so players never receives an
                             // empty list.
                             if (response.getPlayers().size() > 0) {
-                                LiveViewModel.this.players.onNext(response.getPlayers());
-                            } else LiveViewModel.this.error.onNext("No players online");
+                                this.players.onNext(response.getPlayers());
+                            } else this.error.onNext("No players online");
 
                             // Emitted after the list or error, so subscribers see the result
                             // before loading turns false.
-                            LiveViewModel.this.loading.onNext(false);
+                            this.loading.onNext(false);
                         },
                         e -> {
                             // Every failure produces the same fixed message, and the throwable
                             // itself is not passed on.
-                            LiveViewModel.this.error.onNext("Could not load online players.\n" + "Please check your internet connection and try again.");
-                            LiveViewModel.this.loading.onNext(false);
+                            this.error.onNext("Could not load online players.\nPlease check your internet connection and try again.");
+                            this.loading.onNext(false);
                         }));
     }
 
